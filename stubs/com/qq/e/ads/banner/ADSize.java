@@ -1,0 +1,8 @@
+package com.qq.e.ads.banner;
+
+/**
+ * Stand-in for the GDT ad SDK's banner sizes (the SDK is not served here).
+ */
+public enum ADSize {
+    BANNER
+}
