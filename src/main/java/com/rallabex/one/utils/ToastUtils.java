@@ -16,12 +16,12 @@ public class ToastUtils {
      * 短时间显示Toast
      */
     public static void showShort(String info) {
-        // The duration is fixed when the toast is first made. Later calls change only the text,
-        // even through showLong or show.
+        // Later calls reuse the toast made first and set its text and duration.
         if (toast == null) {
             toast = Toast.makeText(AppConfig.getAppConfig().getAppContext(), info, Toast.LENGTH_SHORT);
         } else {
             toast.setText(info);
+            toast.setDuration(Toast.LENGTH_SHORT);
         }
         toast.show();
     }
@@ -34,6 +34,7 @@ public class ToastUtils {
             toast = Toast.makeText(AppConfig.getAppConfig().getAppContext(), info, Toast.LENGTH_LONG);
         } else {
             toast.setText(info);
+            toast.setDuration(Toast.LENGTH_LONG);
         }
         toast.show();
     }
@@ -46,6 +47,7 @@ public class ToastUtils {
             toast = Toast.makeText(AppConfig.getAppConfig().getAppContext(), info, duration);
         } else {
             toast.setText(info);
+            toast.setDuration(duration);
         }
         toast.show();
     }

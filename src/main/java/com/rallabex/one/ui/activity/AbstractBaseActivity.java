@@ -121,8 +121,7 @@ public class AbstractBaseActivity extends Activity implements IViewOperate, View
 
     @Override
     protected void onDestroy() {
-        // Runs on every destroy, including after exitActivity was already called from the back
-        // key.
+        // Runs on every destroy; after the back key's exitActivity it finds nothing left to undo.
         exitActivity();
         super.onDestroy();
     }
@@ -167,6 +166,7 @@ public class AbstractBaseActivity extends Activity implements IViewOperate, View
         if (isRegisterEventBus) {
             L.i("----------取消注册EventBus----------");
             EventBus.getDefault().unregister(this);
+            isRegisterEventBus = false;
         }
 
         ActivityUtils.getActivityUtils().finishActivity(this);

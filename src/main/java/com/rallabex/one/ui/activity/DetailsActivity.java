@@ -134,6 +134,12 @@ public class DetailsActivity extends AbstractBaseActivity {
         super.onUIClick(v);
     }
 
+    @Override
+    protected void onDestroy() {
+        this.bv.destroy();
+        super.onDestroy();
+    }
+
     private void initBanner() {
         this.bv = new BannerView(this, ADSize.BANNER, Constants.GDT_APPID, Constants.GDT_Top_BannerPos1ID);
         this.bv.setRefresh(30);
