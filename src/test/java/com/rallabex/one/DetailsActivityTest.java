@@ -66,8 +66,9 @@ public class DetailsActivityTest {
     }
 
     @Test
-    public void bannerStopsRefreshingOnceClosed() {
+    public void bannersStopRefreshingOnceClosed() {
         Robolectric.buildActivity(DetailsActivity.class).setup().destroy();
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
         ShadowLog.clear();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertTrue(ShadowLog.getLogsForTag("ADS").isEmpty());

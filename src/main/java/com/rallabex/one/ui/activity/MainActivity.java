@@ -178,6 +178,12 @@ public class MainActivity extends AbstractBaseActivity {
         startActivity(intent);
     }
 
+    @Override
+    protected void onDestroy() {
+        this.bv.destroy();
+        super.onDestroy();
+    }
+
     private void initBanner() {
         this.bv = new BannerView(this, ADSize.BANNER, Constants.GDT_APPID, Constants.GDT_Bottom_BannerPos1ID);
         this.bv.setRefresh(30);
