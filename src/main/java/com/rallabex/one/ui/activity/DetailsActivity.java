@@ -145,8 +145,8 @@ public class DetailsActivity extends AbstractBaseActivity {
         this.bv.setRefresh(30);
         this.bv.setADListener(new AbstractBannerADListener() {
             @Override
-            public void onNoAD(int arg0) {
-                L.i("ADS", "BannerNoAD，eCode=" + arg0);
+            public void onNoAD(int errorCode) {
+                L.i("ADS", "BannerNoAD，eCode=" + errorCode);
             }
 
             @Override

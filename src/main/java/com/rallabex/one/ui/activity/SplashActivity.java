@@ -76,12 +76,12 @@ public class SplashActivity extends AbstractBaseActivity implements
 	}
 	/** 广告加载失败时回调
 	 *
-	 * @param arg0
+	 * @param errorCode
 	 *            广告错误码
 	 */
 	@Override
-	public void onNoAD(int arg0) {
-		L.i("ADS", "LoadSplashADFail,ecode=" + arg0);
+	public void onNoAD(int errorCode) {
+		L.i("ADS", "LoadSplashADFail,ecode=" + errorCode);
 		 next();
 	}
 
