@@ -68,8 +68,7 @@ public class SplashActivity extends AbstractBaseActivity implements
 	/** 广告被关闭时回调 */
 	@Override
 	public void onADDismissed() {
-		L.i("ADS", String
-				.format("SplashADDismissed"));
+		L.i("ADS", "SplashADDismissed");
 		// Finishing after the jump keeps the splash out of the back stack.
 		IntentUtils.skipActivity(getCurActivity(), MainActivity.class);
 		finish();
