@@ -60,7 +60,7 @@ public class DetailsActivity extends AbstractBaseActivity {
         // WebView加载web资源
         articles.getSettings().setJavaScriptEnabled(true);
         // Below API 19, images are blocked until onPageFinished turns them back on.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             articles.getSettings().setLoadsImagesAutomatically(true);
         } else {
             //LOAD IMAGES AUTOMATICALLY ONLY ON ANDROID 4.4 AND ABOVE
