@@ -106,7 +106,7 @@ public class MainActivity extends AbstractBaseActivity {
                 // DetailsActivity falls back to the index page.
                 if (FanUtils.isNotEmpty(edtVol.getText())) {
                     vol = FanUtils.toInt(edtVol.getText().toString());
-                    gogogo(vol);
+                    openDetails(vol);
                 } else {
                     ToastUtils.showShort("请输入您想阅读的期数！");
                 }
@@ -116,7 +116,7 @@ public class MainActivity extends AbstractBaseActivity {
                 // Range depends on FanUtils.getRandomNumber; any result outside 1..MAX_VOL opens
                 // the index page.
                 vol = FanUtils.getRandomNumber(Constants.MAX_VOL);
-                gogogo(vol);
+                openDetails(vol);
                 break;
         }
 
@@ -166,7 +166,7 @@ public class MainActivity extends AbstractBaseActivity {
         }
     };
 
-    private void gogogo(int _vol) {
+    private void openDetails(int _vol) {
         Intent intent = new Intent(this, DetailsActivity.class);
 
         Bundle intentBundle = new Bundle();
